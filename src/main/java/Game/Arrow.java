@@ -125,7 +125,9 @@ public class Arrow {
   }
   
   public void startTimer(){
-    if ( ArrowTimer == null ){
+    if ( TimerSpeed <= 0 ){//A flat aim has no flight: the shot ends at once, like a miss.
+      new ArrowGame(this).run();
+    }else if ( ArrowTimer == null ){
       ArrowTimer = new Timer();
       ArrowTimer.schedule( new ArrowGame(this), TimerSpeed, TimerSpeed );
     }
