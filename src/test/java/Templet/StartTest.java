@@ -37,6 +37,7 @@ public class StartTest {
         ApplicationMidlet midlet = Phone.midlet();
         assertEquals(WrapperAd.class, Phone.bootScreens.firstElement());
         assertEquals(LoadingCanvas.class, Phone.bootScreens.lastElement());
+        assertTrue("Loading Data. did not move on", midlet.wrapperAd.count > 0);
         midlet.lc.keyPressed(Phone.FIRE);
         Phone.waitFor(midlet.MC);
         assertEquals(Phone.FIRE, LoadingCanvas.TouchOrKey);
