@@ -1,6 +1,7 @@
 package Templet;
 
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -33,14 +34,12 @@ class Phone {
             bootScreens.removeAllElements();
             Headless.main(new String[]{"--usesystemclassloader", "Templet.ApplicationMidlet"});
             midlet = ApplicationMidlet.applicationMidlet;
-            long end = System.currentTimeMillis() + 10000;
-            while (!(current() instanceof LoadingCanvas) && System.currentTimeMillis() < end) {
+            waitUntil("the loading screen is not shown", () -> {
                 if (current() != null && !bootScreens.contains(current().getClass())) {
                     bootScreens.addElement(current().getClass());
                 }
-                sleep(5);
-            }
-            bootScreens.addElement(current().getClass());
+                return current() instanceof LoadingCanvas;
+            });
         }
         return midlet;
     }
@@ -56,34 +55,26 @@ class Phone {
         }
     }
 
-    static void waitFor(Displayable screen) {
-        long end = System.currentTimeMillis() + 5000;
-        while (current() != screen && System.currentTimeMillis() < end) {
+    /** Waits up to ten seconds for what the game does on its timers and the host's event thread. */
+    static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             sleep(10);
         }
-        assertTrue("expected " + screen + " but saw " + current(), current() == screen);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static void waitFor(Displayable screen) {
+        waitUntil(screen + " is not shown", () -> current() == screen);
     }
 
     /** Waits until the host was asked to open a URL holding text. */
     static void waitForRequest(String text) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            for (int i = 0; i < requests.size(); i++) {
-                if (((String) requests.elementAt(i)).indexOf(text) >= 0) {
-                    requests.removeAllElements();
-                    return;
-                }
-            }
-            sleep(10);
-        }
-        assertTrue("no platformRequest for " + text + " in " + requests, false);
+        waitUntil("no platformRequest for " + text, () -> requests.toString().indexOf(text) >= 0);
+        requests.removeAllElements();
     }
 
     static void waitUntilEnded() {
-        long end = System.currentTimeMillis() + 5000;
-        while (MIDletBridge.getCurrentMIDlet() == midlet && System.currentTimeMillis() < end) {
-            sleep(10);
-        }
-        assertTrue("the MIDlet is still running", MIDletBridge.getCurrentMIDlet() != midlet);
+        waitUntil("the MIDlet is still running", () -> MIDletBridge.getCurrentMIDlet() != midlet);
     }
 }

@@ -48,11 +48,7 @@ public class PlayTest {
     }
 
     static void waitForNextShot() {
-        long end = System.currentTimeMillis() + 10000;
-        while (!GameCanvas.Can_Through_Next && System.currentTimeMillis() < end) {
-            Phone.sleep(10);
-        }
-        assertTrue("the next shot is not let go", GameCanvas.Can_Through_Next);
+        Phone.waitUntil("the next shot is not let go", () -> GameCanvas.Can_Through_Next);
     }
 
     @Test
