@@ -9,7 +9,6 @@ import javax.microedition.midlet.MIDlet;
 
 public class GetAds {
 
-    public static final int NO_AD = 0;
     AdsObserver observer;
 
     public GetAds(MIDlet midlet, String appId, int width, int height, AdsObserver observer, String market, String flag) {
@@ -23,7 +22,7 @@ public class GetAds {
                     Thread.sleep(1000);//As long as a request would take: the caller puts its screen up first.
                 } catch (InterruptedException e) {
                 }
-                observer.adsReceivedError(NO_AD);
+                observer.adsReceivedError(0);//No ad network: no ad
             }
         }.start();
     }
