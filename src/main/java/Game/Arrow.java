@@ -125,8 +125,10 @@ public class Arrow {
   }
   
   public void startTimer(){
-    if ( TimerSpeed <= 0 ){//A flat aim has no flight: the shot ends at once, like a miss.
-      new ArrowGame(this).run();
+    if ( ArrowTimer == null && TimerSpeed <= 0 ){//Too flat to time: the whole flight runs at once, and a later shot starts the timer.
+      while ( ArrowAnimate ){
+        new ArrowGame(this).run();
+      }
     }else if ( ArrowTimer == null ){
       ArrowTimer = new Timer();
       ArrowTimer.schedule( new ArrowGame(this), TimerSpeed, TimerSpeed );

@@ -190,7 +190,7 @@ protected void pointerPressed(int x, int y) {
         }
             else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
 
-            keyPressed(Constants.OK_KEY);
+            GC.openTopURl();
             return;
         }
         else if (x >screenW-LoadingCanvas.back.getWidth()  && y >screenH - LoadingCanvas.back.getHeight()) {

@@ -160,7 +160,7 @@ boolean isAsdOn[]={true,true};
 	void LoadImage() 	{
 		
 		sprite_addImg = new Sprite(MenuCanvas.addImg,MenuCanvas.addImg.getWidth(),MenuCanvas.addImg.getHeight());
-		sprite_addImg1 = new Sprite(MenuCanvas.addImg,MenuCanvas.addImg.getWidth(),MenuCanvas.addImg.getHeight());
+		sprite_addImg1 = new Sprite(MenuCanvas.addImg1,MenuCanvas.addImg1.getWidth(),MenuCanvas.addImg1.getHeight());
 		
 		image_back = LoadingCanvas.scaleImage(LoadingCanvas.back, LoadingCanvas.back.getWidth(),LoadingCanvas.back.getHeight());
 		sprite_back = new Sprite(image_back,image_back.getWidth(),image_back.getHeight());

@@ -166,7 +166,7 @@ public class HelpScreen
 			keyPressed(-5);
 		}
 		else if((x > 0 && x<screenW) && (y>0&&y<GC.addImg.getHeight())){
-			keyPressed(-5);
+			GC.openTopURl();
 		}
 		else if((x > screenW-LoadingCanvas.back.getWidth()) && (y>screenH-LoadingCanvas.back.getHeight())){
 			GC.Currentscreen = GC.MScreen;

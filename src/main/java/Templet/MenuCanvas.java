@@ -124,7 +124,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             addURL1 = "http://www.studio.example/";
         }
         GameCanvas.sprite_addImg = new Sprite(addImg, addImg.getWidth(), addImg.getHeight());
-        GameCanvas.sprite_addImg1 = new Sprite(addImg, addImg.getWidth(), addImg.getHeight());
+        GameCanvas.sprite_addImg1 = new Sprite(addImg1, addImg1.getWidth(), addImg1.getHeight());
         mypaint();
     }
 
@@ -334,7 +334,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     // selection 0 is the top ad, MaxMenuItem + 1 the bottom ad
     private void HandelOKKey() {
         if (selectedMenu == 0) {
-            openBottumURl();
+            openTopURl();
         } else if (selectedMenu == 1) {
             OpenGameFirstPage();
         } else if (selectedMenu == 2) {
@@ -346,7 +346,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
         } else if (selectedMenu == 5) {
             ExitApp();
         } else if (selectedMenu == 6) {
-            openTopURl();
+            openBottumURl();
         }
 
     }

@@ -33,7 +33,7 @@ public class TextWriter {
         int indexOfChar;
         setXY(text.length(), Xco, Yco, XANCOR, YANCOR);
         for (int i = 0; i < text.length(); i++) {
-            indexOfChar = CharLine.indexOf(text.charAt(i));
+            indexOfChar = searchchar(text.charAt(i));
             if (Transform == 0) {
                 sprite.setRefPixelPosition(X + i * CELLW, Y);
             } else {

@@ -42,14 +42,23 @@ public class MenuTest {
     }
 
     @Test
-    public void theMiddleKeyOnEitherBannerOpensItsUrl() {
+    public void eachBannerOpensItsOwnUrl() {
         MenuCanvas menu = openMenu();
+        MenuCanvas.addURL = "http://ads.example/top";//Drawn with addImg at the top
+        MenuCanvas.addURL1 = "http://ads.example/bottom";
         select(menu, 0);
         menu.keyPressed(Phone.FIRE);
-        Phone.waitForRequest(MenuCanvas.addURL1);
+        Phone.waitForRequest("top");
         select(menu, 6);
         menu.keyPressed(Phone.FIRE);
-        Phone.waitForRequest(MenuCanvas.addURL);
+        Phone.waitForRequest("bottom");
+        int[] screens = {menu.DScreen, menu.HScreen};
+        for (int i = 0; i < screens.length; i++) {
+            menu.Currentscreen = screens[i];
+            menu.pointerPressed(menu.screenW / 2, 10);
+            menu.pointerReleased(menu.screenW / 2, 10);
+            Phone.waitForRequest("top");
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -72,6 +73,19 @@ class Phone {
     static void waitForRequest(String text) {
         waitUntil("no platformRequest for " + text, () -> requests.toString().indexOf(text) >= 0);
         requests.removeAllElements();
+    }
+
+    /** How many pixels of a painted frame have this colour. */
+    static int pixels(Image frame, int colour) {
+        int[] rgb = new int[frame.getWidth() * frame.getHeight()];
+        frame.getRGB(rgb, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        int count = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            if ((rgb[i] & 0xFFFFFF) == colour) {
+                count++;
+            }
+        }
+        return count;
     }
 
     static void waitUntilEnded() {

@@ -1,7 +1,10 @@
 package Templet;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Timer;
+
+import javax.microedition.lcdui.Image;
 
 import Game.Arrow;
 import Game.Level;
@@ -20,6 +23,7 @@ public class PlayTest {
 
     //Aims found on the emulator's 176x220 screen: one power step and these bow positions.
     static final int APPLE = 16, PERSON = 22, FLAT = 30;
+    static final int SECOND_AD = 0x123456;
 
     static GameCanvas newGame() {
         ApplicationMidlet midlet = Phone.midlet();
@@ -140,7 +144,7 @@ public class PlayTest {
     }
 
     @Test
-    public void firingBeforeAimingLeavesTheGameTakingKeys() throws Exception {
+    public void shotsTooFlatToTimeLeaveTheGameTakingKeys() throws Exception {
         GameCanvas game = newGame();
         Field timer = Arrow.class.getDeclaredField("ArrowTimer");//As at the first shot of a run
         Field arrow = Weapon.class.getDeclaredField("arrow");
@@ -151,6 +155,10 @@ public class PlayTest {
             ((Timer) timer.get(weaponArrow)).cancel();
             timer.set(weaponArrow, null);
         }
+        game.pointerPressed(GameCanvas.BottomSpace + 1, 200);//So flat that a step of its flight takes under a millisecond
+        game.pointerReleased(GameCanvas.BottomSpace + 1, 200);
+        assertEquals(0, Arrow.TimerSpeed);
+        waitForNextShot();
         aim(game, FLAT, 0);
         fire(game);
         game.keyPressed(Phone.UP);
@@ -158,5 +166,29 @@ public class PlayTest {
         assertEquals(3.0, SolroTra_2.Current_Angle, 0.001);
         game.keyPressed(Phone.RIGHT_SOFT);
         Phone.waitFor(Phone.midlet.MC);
+    }
+
+    @Test
+    public void theScoreTextDrawsACharacterThatHasNoGlyph() {
+        Phone.midlet();
+        new TextWriter().paint(Image.createImage(60, 8).getGraphics(), "Score:\t10", 0, 0, TextWriter.LEFT, TextWriter.TOP, 0);
+    }
+
+    @Test
+    public void theGameAndResultScreensShowTheSecondAdOnTheSecondBanner() {
+        GameCanvas game = newGame();
+        int[] ad = new int[40 * 20];
+        Arrays.fill(ad, SECOND_AD);
+        MenuCanvas.addImg1 = Image.createRGBImage(ad, 40, 20, false);
+        Image frame = Image.createImage(game.getWidth(), game.getHeight());
+        new AnimationGame(game).run();
+        game.paint(frame.getGraphics());
+        assertTrue(Phone.pixels(frame, SECOND_AD) > 0);
+        GameCanvas.Re_Paint_Bool = false;//As past level ten, where only the result screen's timer builds the banners
+        new AnimationResult(Phone.midlet.DRP).run();
+        Phone.midlet.DRP.paint(frame.getGraphics());
+        assertTrue(Phone.pixels(frame, SECOND_AD) > 0);
+        GameCanvas.Re_Paint_Bool = true;
+        MenuCanvas.addImg1 = MenuCanvas.addImg;
     }
 }

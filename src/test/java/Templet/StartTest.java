@@ -21,15 +21,7 @@ public class StartTest {
         Phone.waitFor(midlet.GC);
         Image frame = Image.createImage(midlet.GC.getWidth(), midlet.GC.getHeight());
         midlet.GC.paint(frame.getGraphics());
-        int[] rgb = new int[frame.getWidth() * frame.getHeight()];
-        frame.getRGB(rgb, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
-        int count = 0;
-        for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xFFFFFF) == BACK_BUTTON_COLOUR) {
-                count++;
-            }
-        }
-        return count;
+        return Phone.pixels(frame, BACK_BUTTON_COLOUR);
     }
 
     @Test
