@@ -70,11 +70,11 @@ public class Background
     sprite_background.setPosition(0, 0);//Setting the sprite at Verticle 0, Horizontal 0.
     if(GC.screenH > GC.screenW)
     {
-      sprite_background.setTransform(sprite_background.TRANS_ROT90);//Rotate the sprite if the mobile is in portrate.
+      sprite_background.setTransform(Sprite.TRANS_ROT90);//Rotate the sprite if the mobile is in portrate.
     }
     else
     {
-      sprite_background.setTransform(sprite_background.TRANS_NONE);//Don't rotate the sprite if the mobile is in landscape.
+      sprite_background.setTransform(Sprite.TRANS_NONE);//Don't rotate the sprite if the mobile is in landscape.
     }
     sprite_background.paint(g);//Painting the background sprite.
   }

@@ -7,6 +7,7 @@ import Templet.rms_counter;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Score Board
@@ -39,22 +40,22 @@ public class ScoreBoard
     if(GC.screenH > GC.screenW)//Checking its in which mode going to paint the two different scores in.
     {
       ////Painting out the current score and the Height is gonna the center of the addImg.getHeight() - the space for the both scores.
-      textWrite.paint(g, "Current Score: " + Current_Score, font.stringWidth("Current Score: " +Current_Score)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (2 * Space)+MenuCanvas.AdsHeightDisplacement , 5 , 6 , 5);
+      textWrite.paint(g, "Current Score: " + Current_Score, font.stringWidth("Current Score: " +Current_Score)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (2 * Space)+MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_ROT90);
       
-      textWrite.paint(g, "Level: " + Level.Current_Level, GC.game_screenW - font.stringWidth("Level: " +Level.Current_Level)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (2 * Space)+MenuCanvas.AdsHeightDisplacement , 5 , 6 , 5);
+      textWrite.paint(g, "Level: " + Level.Current_Level, GC.game_screenW - font.stringWidth("Level: " +Level.Current_Level)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (2 * Space)+MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_ROT90);
       
-      textWrite.paint(g, "Best Score: " + Highest_Score, font.stringWidth("Best Score: " +Highest_Score)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (3 * Space)+MenuCanvas.AdsHeightDisplacement , 5 , 6 , 5);
+      textWrite.paint(g, "Best Score: " + Highest_Score, font.stringWidth("Best Score: " +Highest_Score)/2, GC.screenW - MenuCanvas.addImg.getHeight() - (3 * Space)+MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_ROT90);
     }
     else//Painting out if mobile is landscape.
     {
       //Painting out the current score and the Height is gonna between the addImg.getHeight()
-      textWrite.paint(g, "Current Score: " + Current_Score, font.stringWidth("Current Score: " +Current_Score)/2, MenuCanvas.addImg.getHeight() + (2 * Space)-MenuCanvas.AdsHeightDisplacement , 5 , 6 , 0);
+      textWrite.paint(g, "Current Score: " + Current_Score, font.stringWidth("Current Score: " +Current_Score)/2, MenuCanvas.addImg.getHeight() + (2 * Space)-MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_NONE);
       
-      textWrite.paint(g, "Level: " + Level.Current_Level, GC.game_screenW - font.stringWidth("Level: " +Level.Current_Level)/2, MenuCanvas.addImg.getHeight() + (2 * Space)-MenuCanvas.AdsHeightDisplacement , 5 , 6 , 0);
+      textWrite.paint(g, "Level: " + Level.Current_Level, GC.game_screenW - font.stringWidth("Level: " +Level.Current_Level)/2, MenuCanvas.addImg.getHeight() + (2 * Space)-MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_NONE);
       
       //Painting out the Highest score and the Height its supposed be equal to the height of the current score
       //Plus the space of the current score.
-      textWrite.paint(g, "Best Score: " + Highest_Score, font.stringWidth("Best Score: " +Highest_Score)/2, MenuCanvas.addImg.getHeight() + (3 * Space)-MenuCanvas.AdsHeightDisplacement , 5 , 6 , 0);
+      textWrite.paint(g, "Best Score: " + Highest_Score, font.stringWidth("Best Score: " +Highest_Score)/2, MenuCanvas.addImg.getHeight() + (3 * Space)-MenuCanvas.AdsHeightDisplacement , TextWriter.HCENTER , TextWriter.VCENTER , Sprite.TRANS_NONE);
     }
   }
   

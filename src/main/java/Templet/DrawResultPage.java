@@ -131,17 +131,17 @@ public class DrawResultPage extends Canvas {
 
     void drawResultPage(Graphics g) {
         if (screenH > screenW) {
-            textWrite.paint(g, "Current Score: " + ScoreBoard.Current_Score, (game_screenW / 2), (game_screenH / 2) + 2 * Space, 5, 6, 5);
-            textWrite.paint(g, "Level: " + Level.Current_Level, (game_screenW / 2), (game_screenH / 2) + Space, 5, 6, 5);
-            textWrite.paint(g, "Best Score: " + ScoreBoard.Highest_Score, (game_screenW / 2), (game_screenH / 2), 5, 6, 5);
-            textWrite.paint(g, "Try Again", (game_screenW / 2) - (ResultImageSelected[0].getWidth() - Space) / 2, StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - 2 * ResultImage[0].getHeight() / 2, 5, 6, 5);
-            textWrite.paint(g, "Back", (game_screenW / 2) + (ResultImageSelected[0].getWidth() + Space) / 2, StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - 2 * ResultImage[0].getHeight() / 2, 5, 6, 5);
+            textWrite.paint(g, "Current Score: " + ScoreBoard.Current_Score, (game_screenW / 2), (game_screenH / 2) + 2 * Space, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_ROT90);
+            textWrite.paint(g, "Level: " + Level.Current_Level, (game_screenW / 2), (game_screenH / 2) + Space, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_ROT90);
+            textWrite.paint(g, "Best Score: " + ScoreBoard.Highest_Score, (game_screenW / 2), (game_screenH / 2), TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_ROT90);
+            textWrite.paint(g, "Try Again", (game_screenW / 2) - (ResultImageSelected[0].getWidth() - Space) / 2, StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - 2 * ResultImage[0].getHeight() / 2, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_ROT90);
+            textWrite.paint(g, "Back", (game_screenW / 2) + (ResultImageSelected[0].getWidth() + Space) / 2, StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - 2 * ResultImage[0].getHeight() / 2, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_ROT90);
         } else {
-            textWrite.paint(g, "Current Score: " + ScoreBoard.Current_Score, (game_screenW / 2), (game_screenH / 2) - 2 * Space, 5, 6, 0);
-            textWrite.paint(g, "Level: " + Level.Current_Level, (game_screenW / 2), (game_screenH / 2) - Space, 5, 6, 0);
-            textWrite.paint(g, "Best Score: " + ScoreBoard.Highest_Score, (game_screenW / 2), (game_screenH / 2), 5, 6, 0);
-            textWrite.paint(g, "Try Again", (game_screenW / 2) - (ResultImageSelected[0].getWidth() - Space) / 2, StartPosYMenuItem + ResultImage[0].getHeight() / 2, 5, 6, 0);
-            textWrite.paint(g, "Back", (game_screenW / 2) + (ResultImageSelected[0].getWidth() + Space) / 2, StartPosYMenuItem + ResultImage[0].getHeight() / 2, 5, 6, 0);
+            textWrite.paint(g, "Current Score: " + ScoreBoard.Current_Score, (game_screenW / 2), (game_screenH / 2) - 2 * Space, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_NONE);
+            textWrite.paint(g, "Level: " + Level.Current_Level, (game_screenW / 2), (game_screenH / 2) - Space, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_NONE);
+            textWrite.paint(g, "Best Score: " + ScoreBoard.Highest_Score, (game_screenW / 2), (game_screenH / 2), TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_NONE);
+            textWrite.paint(g, "Try Again", (game_screenW / 2) - (ResultImageSelected[0].getWidth() - Space) / 2, StartPosYMenuItem + ResultImage[0].getHeight() / 2, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_NONE);
+            textWrite.paint(g, "Back", (game_screenW / 2) + (ResultImageSelected[0].getWidth() + Space) / 2, StartPosYMenuItem + ResultImage[0].getHeight() / 2, TextWriter.HCENTER, TextWriter.VCENTER, Sprite.TRANS_NONE);
         }
     }
 
@@ -151,28 +151,28 @@ public class DrawResultPage extends Canvas {
         if (screenH > screenW) {
             if (selectedMenu == 1) {
                 sprite1.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
-                sprite1.setTransform(5);
+                sprite1.setTransform(Sprite.TRANS_ROT90);
                 sprite2.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
-                sprite2.setTransform(5);
+                sprite2.setTransform(Sprite.TRANS_ROT90);
             }
             if (selectedMenu == 2) {
                 sprite1.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
-                sprite1.setTransform(5);
+                sprite1.setTransform(Sprite.TRANS_ROT90);
                 sprite2.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
-                sprite2.setTransform(5);
+                sprite2.setTransform(Sprite.TRANS_ROT90);
             }
         } else {
             if (selectedMenu == 1) {
                 sprite1.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
-                sprite1.setTransform(0);
+                sprite1.setTransform(Sprite.TRANS_NONE);
                 sprite2.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
-                sprite2.setTransform(0);
+                sprite2.setTransform(Sprite.TRANS_NONE);
             }
             if (selectedMenu == 2) {
                 sprite1.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
-                sprite1.setTransform(0);
+                sprite1.setTransform(Sprite.TRANS_NONE);
                 sprite2.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
-                sprite2.setTransform(0);
+                sprite2.setTransform(Sprite.TRANS_NONE);
             }
         }
         sprite1.paint(g);
@@ -183,10 +183,10 @@ public class DrawResultPage extends Canvas {
         GameCanvas.sprite_back.setFrame(0);
         if (screenH > screenW) {
             GameCanvas.sprite_back.setPosition(screenW - GC.image_back.getHeight(), screenH - GC.image_back.getWidth());
-            GameCanvas.sprite_back.setTransform(5);
+            GameCanvas.sprite_back.setTransform(Sprite.TRANS_ROT90);
         } else {
             GameCanvas.sprite_back.setPosition(screenW - GC.image_back.getWidth(), 0);
-            GameCanvas.sprite_back.setTransform(0);
+            GameCanvas.sprite_back.setTransform(Sprite.TRANS_NONE);
         }
         GameCanvas.sprite_back.paint(g);
     }
@@ -357,10 +357,10 @@ public class DrawResultPage extends Canvas {
             if (isAsdOn[1]) {
                 GameCanvas.sprite_addImg.setFrame(0);
                 if (screenH > screenW) {
-                    GameCanvas.sprite_addImg.setTransform(5);
+                    GameCanvas.sprite_addImg.setTransform(Sprite.TRANS_ROT90);
                     GameCanvas.sprite_addImg.setPosition(-MenuCanvas.AdsHeightDisplacement, 0);
                 } else {
-                    GameCanvas.sprite_addImg.setTransform(0);
+                    GameCanvas.sprite_addImg.setTransform(Sprite.TRANS_NONE);
                     GameCanvas.sprite_addImg.setPosition(0, game_screenH - MenuCanvas.addImg1.getHeight() + MenuCanvas.AdsHeightDisplacement);
                 }
                 GameCanvas.sprite_addImg.paint(g);
@@ -368,10 +368,10 @@ public class DrawResultPage extends Canvas {
             if (isAsdOn[0]) {
                 GameCanvas.sprite_addImg1.setFrame(0);
                 if (screenH > screenW) {
-                    GameCanvas.sprite_addImg1.setTransform(5);
+                    GameCanvas.sprite_addImg1.setTransform(Sprite.TRANS_ROT90);
                     GameCanvas.sprite_addImg1.setPosition(game_screenH - MenuCanvas.addImg1.getHeight() + MenuCanvas.AdsHeightDisplacement, 0);
                 } else {
-                    GameCanvas.sprite_addImg1.setTransform(0);
+                    GameCanvas.sprite_addImg1.setTransform(Sprite.TRANS_NONE);
                     GameCanvas.sprite_addImg1.setPosition(0, -MenuCanvas.AdsHeightDisplacement);
                 }
                 GameCanvas.sprite_addImg1.paint(g);

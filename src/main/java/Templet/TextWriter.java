@@ -34,7 +34,7 @@ public class TextWriter {
         setXY(text.length(), Xco, Yco, XANCOR, YANCOR);
         for (int i = 0; i < text.length(); i++) {
             indexOfChar = searchchar(text.charAt(i));
-            if (Transform == 0) {
+            if (Transform == Sprite.TRANS_NONE) {
                 sprite.setRefPixelPosition(X + i * CELLW, Y);
             } else {
                 sprite.setRefPixelPosition(Y, X + i * CELLW);
