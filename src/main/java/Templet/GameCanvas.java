@@ -229,29 +229,28 @@ boolean isAsdOn[]={true,true};
 		serviceRepaints();
 	}
 
-	// raw device key codes (soft keys and navigation keys)
 	public void keyPresssedMenu(int keyCode) {
 		switch (keyCode) 	{
 		
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			LeaveGame();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeftSoft();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -4:
+		case Constants.RIGHT_KEY:
 			HandleRight();
 			break;
-		case -3:
+		case Constants.LEFT_KEY:
 			HandleLeft();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
