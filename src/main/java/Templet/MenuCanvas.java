@@ -75,7 +75,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
         HPage = new HelpScreen(this);
         APage = new Aboutscreen(this);
         DPage = new DisclamerScreen(this);
-        getAds = new GetAds(AppMidlet, "YOUR_AD_APP_ID", getWidth(), getHeight(), this, "other", "false");
+        getAds = new GetAds(AppMidlet, "YOUR_AD_APP_ID", getWidth(), getHeight(), this, Constants.AppStore, "false");
         getAdd();
         LoadImage();
         OneMenuHight = MenuImage[0].getHeight();

@@ -43,21 +43,21 @@ public class WrapperAd extends Canvas implements AdsObserver, CommandListener {
         ScreenW = getWidth();
         ScreenH = getHeight();
         isOnStart = AdPosition;
-        getAds = new GetAds(aMidlet, "YOUR_AD_APP_ID", ScreenW, ScreenH, this, "other", "true");
+        getAds = new GetAds(aMidlet, "YOUR_AD_APP_ID", ScreenW, ScreenH, this, Constants.AppStore, "true");
         getAds.getAdsBannerInThread();
         startTimer();
 
     }
 
     protected void paint(Graphics g) {
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(255, 255, 255);
         } else {
             g.setColor(0, 0, 0);
         }
         g.fillRect(0, 0, ScreenW, ScreenH);
         g.setFont(WrapperFont);
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0, 0, 0);
         } else {
             g.setColor(255, 255, 255);
