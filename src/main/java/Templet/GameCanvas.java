@@ -113,7 +113,7 @@ boolean isAsdOn[]={true,true};
 			MenuCanvas.AdsHeightDisplacement = 0;
 		}
 		
-		BottomSpace = (int) ((double) game_screenH * 0.20833333333333337);
+		BottomSpace = (int) (game_screenH * 0.20833333333333337);
 		
 		target.SetInitials();
 		weapon.SetInitials();
@@ -142,7 +142,7 @@ boolean isAsdOn[]={true,true};
 		else{
 			MenuCanvas.AdsHeightDisplacement = 0;
 		}
-		BottomSpace = (int) ((double) game_screenH * 0.20833333333333337);
+		BottomSpace = (int) (game_screenH * 0.20833333333333337);
 		level = new Level(this); 
 		background = new Background(this);  
 		weapon = new Weapon(this); 

@@ -36,7 +36,7 @@ public class HelpScreen
 
 		
 		g.setColor(255, 255, 255);
-		Helparray = getTextRows(HelpText, HelpFont, (int)screenW);
+		Helparray = getTextRows(HelpText, HelpFont, screenW);
 		
 
 		
@@ -45,7 +45,7 @@ public class HelpScreen
 			
 			Helpj = 0;
 			g.setFont(HelpFont);
-			g.setClip(0, GC.addImg.getHeight()+5, screenW, (int) (screenH-2*GC.addImg.getHeight()-10));
+			g.setClip(0, GC.addImg.getHeight()+5, screenW, screenH-2*GC.addImg.getHeight()-10);
 			while (Helpj < Helparray.length) 		{
 				g.drawString(Helparray[Helpj], 2, Helpy,0);
 				Helpy = Helpy+HelpFont.getHeight(); 
