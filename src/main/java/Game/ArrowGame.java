@@ -7,18 +7,18 @@ import Templet.GameCanvas;
 import java.util.TimerTask;
 
 class ArrowGame extends TimerTask {
-  Arrow lc;
-  public ArrowGame(Arrow lc){
-    this.lc = lc;
+  Arrow arrow;
+  public ArrowGame(Arrow arrow){
+    this.arrow = arrow;
   }
   public void run() {
     
     if(Arrow.ArrowAnimate == true){//Checks when the pointer is free.
       if(Arrow.TimeFraction < SolroTra_2.MaxAngleSpriteRange){
-        if(lc.GC.screenH < lc.GC.screenW){//Checks whether the phone is in landscape mode or not.
-          lc.solroTra.Projectile_Land_X_Y(Arrow.TimeFraction++);//Arrow position computed for landscape mode.
+        if(arrow.GC.screenH < arrow.GC.screenW){//Checks whether the phone is in landscape mode or not.
+          arrow.solroTra.Projectile_Land_X_Y(Arrow.TimeFraction++);//Arrow position computed for landscape mode.
         }else{
-          lc.solroTra.Projectile_Port_X_Y(Arrow.TimeFraction++);//Arrow position computed for portrait mode.
+          arrow.solroTra.Projectile_Port_X_Y(Arrow.TimeFraction++);//Arrow position computed for portrait mode.
         }
         Arrow.Arrow_Frame_Number++;//Frame number incremented.
       }else{

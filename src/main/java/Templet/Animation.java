@@ -4,30 +4,30 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask
 {
-    MenuCanvas lc;
+    MenuCanvas menuCanvas;
     int adscount=1;
 
-    public Animation(MenuCanvas lc)
+    public Animation(MenuCanvas menuCanvas)
     {
-        this.lc=lc;
+        this.menuCanvas=menuCanvas;
     }
 
     public void run()
     {
-        lc.mypaint();
-        if(lc.addImg==null)
+        menuCanvas.mypaint();
+        if(menuCanvas.addImg==null)
         {
-        lc.addImg= LoadingCanvas.HomeaddImg;
-        lc.addURL="http://www.samplestudio.example/";
+        menuCanvas.addImg= LoadingCanvas.HomeaddImg;
+        menuCanvas.addURL="http://www.samplestudio.example/";
         }
-        if(lc.addImg1==null)
+        if(menuCanvas.addImg1==null)
         {
-        lc.addImg1= LoadingCanvas.HomeaddImg;
-        lc.addURL1="http://www.samplestudio.example/";
+        menuCanvas.addImg1= LoadingCanvas.HomeaddImg;
+        menuCanvas.addURL1="http://www.samplestudio.example/";
         }
         if(adscount%25==0)
         {
-            lc.getAdd();
+            menuCanvas.getAdd();
             adscount=0;
         }
         adscount++;

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.game.Sprite;
 
 class AnimationGame extends TimerTask
 {
-    GameCanvas lc;
+    GameCanvas gameCanvas;
 
-    public AnimationGame(GameCanvas lc)
+    public AnimationGame(GameCanvas gameCanvas)
     {
-        this.lc=lc;
+        this.gameCanvas=gameCanvas;
     }
 
     public void run()
@@ -18,7 +18,7 @@ class AnimationGame extends TimerTask
         
         if(GameCanvas.Re_Paint_Bool)
         {
-        lc.mypaint();
+        gameCanvas.mypaint();
         GameCanvas.sprite_addImg= new Sprite(MenuCanvas.addImg,MenuCanvas.addImg.getWidth(),MenuCanvas.addImg.getHeight());
         GameCanvas.sprite_addImg1= new Sprite(MenuCanvas.addImg1,MenuCanvas.addImg1.getWidth(),MenuCanvas.addImg1.getHeight());
         }

@@ -6,16 +6,16 @@ import javax.microedition.lcdui.game.Sprite;
 
 class AnimationResult extends TimerTask
 {
-    DrawResultPage lc;
+    DrawResultPage resultPage;
 
-    public AnimationResult(DrawResultPage lc)
+    public AnimationResult(DrawResultPage resultPage)
     {
-        this.lc=lc;
+        this.resultPage=resultPage;
     }
 
     public void run()
     {
-        lc.mypaint();
+        resultPage.mypaint();
         GameCanvas.sprite_addImg= new Sprite(MenuCanvas.addImg,MenuCanvas.addImg.getWidth(),MenuCanvas.addImg.getHeight());
         GameCanvas.sprite_addImg1= new Sprite(MenuCanvas.addImg1,MenuCanvas.addImg1.getWidth(),MenuCanvas.addImg1.getHeight());
     }
