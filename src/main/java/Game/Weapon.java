@@ -165,27 +165,27 @@ public class Weapon {
         }
     }
 
-    public static int variable1, variable2;
-    public static int Max_Power_level = 10;
+    public static int Power_Drag_Position, variable2;
+    public static int Power_Drag_Step = 10;
 
     public void Find_Power_Level(int Current_x) {
         if (power_change) {
             Power_Level = 0;
-            variable1 = Current_x;
+            Power_Drag_Position = Current_x;
             power_change = false;
         }
 
-        if (variable1 - Max_Power_level > Current_x) {
+        if (Power_Drag_Position - Power_Drag_Step > Current_x) {
             if (Power_Level < GC.MaxRow_man1 - 1) {
                 Power_Level++;
             }
-            variable1 = Current_x;
+            Power_Drag_Position = Current_x;
         }
-        if (variable1 + Max_Power_level < Current_x) {
+        if (Power_Drag_Position + Power_Drag_Step < Current_x) {
             if (Power_Level > 0) {
                 Power_Level--;
             }
-            variable1 = Current_x;
+            Power_Drag_Position = Current_x;
 
         }
 

@@ -33,8 +33,8 @@ public class DrawResultPage extends Canvas {
     Image[] ResultImage = new Image[MaxMenuItem];
     Image[] ResultImageSelected = new Image[MaxMenuItem];
     int OneMenuHight = 30;
-    Sprite sprite1;
-    Sprite sprite2;
+    Sprite sprite_ResultImage;
+    Sprite sprite_ResultImageSelected;
 
     public void sizeChanged(int w, int h) {
         setFullScreenMode(true);
@@ -95,8 +95,8 @@ public class DrawResultPage extends Canvas {
                 ResultImageSelected[i] = TempResultImageSelected;
             }
             background.LoadStaticImages();
-            sprite1 = new Sprite(ResultImage[0], ResultImage[0].getWidth(), ResultImage[0].getHeight());
-            sprite2 = new Sprite(ResultImageSelected[0], ResultImageSelected[0].getWidth(), ResultImageSelected[0].getHeight());
+            sprite_ResultImage = new Sprite(ResultImage[0], ResultImage[0].getWidth(), ResultImage[0].getHeight());
+            sprite_ResultImageSelected = new Sprite(ResultImageSelected[0], ResultImageSelected[0].getWidth(), ResultImageSelected[0].getHeight());
         } catch (Exception e) {
             System.out.println(e.toString());
         }
@@ -146,37 +146,37 @@ public class DrawResultPage extends Canvas {
     }
 
     private void drawResultItem(Graphics g) {
-        sprite1.setFrame(0);
-        sprite2.setFrame(0);
+        sprite_ResultImage.setFrame(0);
+        sprite_ResultImageSelected.setFrame(0);
         if (screenH > screenW) {
             if (selectedMenu == 1) {
-                sprite1.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
-                sprite1.setTransform(Sprite.TRANS_ROT90);
-                sprite2.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
-                sprite2.setTransform(Sprite.TRANS_ROT90);
+                sprite_ResultImage.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
+                sprite_ResultImage.setTransform(Sprite.TRANS_ROT90);
+                sprite_ResultImageSelected.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
+                sprite_ResultImageSelected.setTransform(Sprite.TRANS_ROT90);
             }
             if (selectedMenu == 2) {
-                sprite1.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
-                sprite1.setTransform(Sprite.TRANS_ROT90);
-                sprite2.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
-                sprite2.setTransform(Sprite.TRANS_ROT90);
+                sprite_ResultImage.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2));
+                sprite_ResultImage.setTransform(Sprite.TRANS_ROT90);
+                sprite_ResultImageSelected.setPosition(StartPosYMenuItem - MenuCanvas.MenuFont.getHeight() - (int) (1.5 * ResultImage[0].getHeight()), (game_screenW / 2) + Space / 2);
+                sprite_ResultImageSelected.setTransform(Sprite.TRANS_ROT90);
             }
         } else {
             if (selectedMenu == 1) {
-                sprite1.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
-                sprite1.setTransform(Sprite.TRANS_NONE);
-                sprite2.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
-                sprite2.setTransform(Sprite.TRANS_NONE);
+                sprite_ResultImage.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
+                sprite_ResultImage.setTransform(Sprite.TRANS_NONE);
+                sprite_ResultImageSelected.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
+                sprite_ResultImageSelected.setTransform(Sprite.TRANS_NONE);
             }
             if (selectedMenu == 2) {
-                sprite1.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
-                sprite1.setTransform(Sprite.TRANS_NONE);
-                sprite2.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
-                sprite2.setTransform(Sprite.TRANS_NONE);
+                sprite_ResultImage.setPosition((game_screenW / 2) - (ResultImageSelected[0].getWidth() + Space / 2), StartPosYMenuItem);
+                sprite_ResultImage.setTransform(Sprite.TRANS_NONE);
+                sprite_ResultImageSelected.setPosition((game_screenW / 2) + Space / 2, StartPosYMenuItem);
+                sprite_ResultImageSelected.setTransform(Sprite.TRANS_NONE);
             }
         }
-        sprite1.paint(g);
-        sprite2.paint(g);
+        sprite_ResultImage.paint(g);
+        sprite_ResultImageSelected.paint(g);
     }
 
     void drawBack(Graphics g) {
