@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH;
     int screenW;
     Font Aboutfont= Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -18,11 +18,11 @@ public class Aboutscreen {
 
     
     
-    public Aboutscreen(MenuCanvas gc){
+    public Aboutscreen(MenuCanvas mc){
 
-        GC=gc;
-        screenH=GC.getHeight();
-          screenW =GC.getWidth();
+        MC=mc;
+        screenH=MC.getHeight();
+          screenW =MC.getWidth();
 
        
           selectedMenuMinMaxValue();
@@ -47,39 +47,39 @@ public class Aboutscreen {
 
 
    void draw(Graphics g){
-         screenH=GC.getHeight();
-          screenW =GC.getWidth();
+         screenH=MC.getHeight();
+          screenW =MC.getWidth();
         g.setColor(255,255,255);
         g.setFont(Aboutfont);
         // title
-        g.drawString("Dont Kill GF", screenW/2, (GC.addImg.getHeight()+5+Aboutfont.getHeight())-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+        g.drawString("Dont Kill GF", screenW/2, (MC.addImg.getHeight()+5+Aboutfont.getHeight())-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
         //version
-        g.drawString("Version: 1.0.0", screenW/2, (GC.addImg.getHeight()+5+2*(Aboutfont.getHeight()+1))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+        g.drawString("Version: 1.0.0", screenW/2, (MC.addImg.getHeight()+5+2*(Aboutfont.getHeight()+1))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
         //developed by
-        g.drawString("Developed By:", screenW/2, (GC.addImg.getHeight()+5+3*(Aboutfont.getHeight()+1))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+        g.drawString("Developed By:", screenW/2, (MC.addImg.getHeight()+5+3*(Aboutfont.getHeight()+1))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
         //Name of developer
-        g.drawString("Sample Studio", screenW/2, (GC.addImg.getHeight()+5+4*(Aboutfont.getHeight()+1))-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+        g.drawString("Sample Studio", screenW/2, (MC.addImg.getHeight()+5+4*(Aboutfont.getHeight()+1))-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
         drawHyperLink(g);
         drawBack(g);
         drawAdd(g);
     }
    private void drawHyperLink(Graphics g) {
          g.setColor(255,255,255);
-         g.drawString("Read Privacy policy", screenW/2, screenH-GC.addImg.getHeight()-(Aboutfont.getHeight()+5), Graphics.TOP|Graphics.HCENTER);
+         g.drawString("Read Privacy policy", screenW/2, screenH-MC.addImg.getHeight()-(Aboutfont.getHeight()+5), Graphics.TOP|Graphics.HCENTER);
     }
    private void drawAdd(Graphics g) {
     try{
-    if(GC.addImg!= null && SelectedItem==0){
+    if(MC.addImg!= null && SelectedItem==0){
           g.setColor(246,234,46);
-        g.fillRect(0,GC.addImg.getHeight()-GC.AdsHeightDisplacement, screenW, 2);
+        g.fillRect(0,MC.addImg.getHeight()-MC.AdsHeightDisplacement, screenW, 2);
     } 
-     else if(GC.addImg1!= null && SelectedItem==MaxItem+1){
+     else if(MC.addImg1!= null && SelectedItem==MaxItem+1){
           g.setColor(246,234,46);
-        g.fillRect(0, screenH-GC.addImg.getHeight()-2+GC.AdsHeightDisplacement, screenW, 2);
+        g.fillRect(0, screenH-MC.addImg.getHeight()-2+MC.AdsHeightDisplacement, screenW, 2);
     }
     else{
         g.setColor(246,234,46);
-        g.fillRect(screenW/2- Aboutfont.stringWidth("Read Privacy policy")/2, screenH-GC.addImg.getHeight()-5, Aboutfont.stringWidth("Read Privacy policy"), 2);
+        g.fillRect(screenW/2- Aboutfont.stringWidth("Read Privacy policy")/2, screenH-MC.addImg.getHeight()-5, Aboutfont.stringWidth("Read Privacy policy"), 2);
     }
     }catch(Exception e){}
 }
@@ -145,7 +145,7 @@ public class Aboutscreen {
        private void HandelOKKey(){
            if(SelectedItem==0){
                 try{
-                GC.AppMidlet.platformRequest(GC.addURL);
+                MC.AppMidlet.platformRequest(MC.addURL);
                 }
                 catch (Exception ee) {
 
@@ -154,7 +154,7 @@ public class Aboutscreen {
         }
          else if (SelectedItem == 1) {
                 try {
-                    GC.AppMidlet.platformRequest(Constants.HyperLink);
+                    MC.AppMidlet.platformRequest(Constants.HyperLink);
                 } catch (Exception ee) {
                     System.out.println("Add");
                 }
@@ -162,7 +162,7 @@ public class Aboutscreen {
 
             else if(SelectedItem==MaxItem+1){
                 try{
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
                 }
                 catch (Exception ee) {
 
@@ -176,7 +176,7 @@ public class Aboutscreen {
     }
     private void HandleRight() {
 
-        GC.Currentscreen=GC.MScreen;
+        MC.Currentscreen=MC.MScreen;
         
     }
 
@@ -186,15 +186,15 @@ public class Aboutscreen {
      void calculateSelectionitem(int x, int y)
 {
 
-   if (y < GC.addImg.getHeight()) {
+   if (y < MC.addImg.getHeight()) {
             System.out.println("Top ADS");
             SelectedItem = 0;
-        } else if (y >= screenH - GC.addImg.getHeight()) {
+        } else if (y >= screenH - MC.addImg.getHeight()) {
             System.out.println("Bottum ADS");
 
             SelectedItem = 2;
         } 
-        else if ((y >= screenH - GC.addImg.getHeight()-(Aboutfont.getHeight()+5))&&(y<screenH - GC.addImg.getHeight())) {
+        else if ((y >= screenH - MC.addImg.getHeight()-(Aboutfont.getHeight()+5))&&(y<screenH - MC.addImg.getHeight())) {
            
             System.out.println("HyperLink");
             SelectedItem = 1;
@@ -208,30 +208,30 @@ protected void pointerPressed(int x, int y) {
   }
     protected void pointerReleased(int x, int y) {
 
-          if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
+          if (x > 0 && x < screenW && y > screenH - MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
 
             keyPressed(Constants.OK_KEY);
             return;
         }
           
-           else if (x > 0 && x < screenW- LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
+           else if (x > 0 && x < screenW- LoadingCanvas.back.getWidth() && y > screenH - MC.addImg.getHeight() && y < screenH) {
            
             keyPressed(Constants.OK_KEY);
             return;
         }
-          else if ((y >= screenH - GC.addImg.getHeight()-(Aboutfont.getHeight()+5))&&(y<screenH - GC.addImg.getHeight())) {
+          else if ((y >= screenH - MC.addImg.getHeight()-(Aboutfont.getHeight()+5))&&(y<screenH - MC.addImg.getHeight())) {
 
             keyPressed(Constants.OK_KEY);
             return;
             }
-          else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
+          else if (x > 0 && x < screenW && y > 0 && y < MC.addImg.getHeight()) {
 
             keyPressed(Constants.OK_KEY);
             return;
         }
         else if (x >screenW-LoadingCanvas.back.getWidth()  && y >screenH - LoadingCanvas.back.getHeight()) {
 
-            GC.Currentscreen=GC.MScreen;
+            MC.Currentscreen=MC.MScreen;
             return;
         } 
             

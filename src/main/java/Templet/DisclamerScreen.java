@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH;
     int screenW;
     int Disclaimerj,Disclaimery;
@@ -18,11 +18,11 @@ public class DisclamerScreen {
 
 
 
-     public DisclamerScreen(MenuCanvas gc){
-        GC=gc;
-        screenH=GC.getHeight();
-        screenW =GC.getWidth();
-        ReduceHieghtBy=GC.AdsHeightDisplacement;
+     public DisclamerScreen(MenuCanvas mc){
+        MC=mc;
+        screenH=MC.getHeight();
+        screenW =MC.getWidth();
+        ReduceHieghtBy=MC.AdsHeightDisplacement;
        
     }
 
@@ -30,34 +30,34 @@ public class DisclamerScreen {
    
 
    void draw(Graphics g) {
-        screenH=GC.getHeight();
-        screenW =GC.getWidth();
+        screenH=MC.getHeight();
+        screenW =MC.getWidth();
         g.setColor(255,255,255);
         drawBack(g);
         Disclaimerarray=HelpScreen.getTextRows(DisclaimerText,DisclaimerFont,screenW);
         if(screenH<240)
         {
             // small screens: text scrolls inside the area between the ads
-            Disclaimery=5+GC.addImg.getHeight()-ReduceHieghtBy;
+            Disclaimery=5+MC.addImg.getHeight()-ReduceHieghtBy;
             Disclaimerj=0;
             g.setFont(DisclaimerFont);
-            g.setClip(0,5+GC.addImg.getHeight(), screenW,screenH-GC.addImg.getHeight()-GC.addImg.getHeight()-10);
+            g.setClip(0,5+MC.addImg.getHeight(), screenW,screenH-MC.addImg.getHeight()-MC.addImg.getHeight()-10);
             while(Disclaimerj<Disclaimerarray.length)
             {
                 g.drawString(Disclaimerarray[Disclaimerj], 2,Disclaimery, Graphics.TOP|Graphics.LEFT);
                 Disclaimery=Disclaimery+DisclaimerFont.getHeight();
                 Disclaimerj++;
             }
-            if(Disclaimery+DisclaimerFont.getHeight() >(screenH-GC.addImg.getHeight())){
+            if(Disclaimery+DisclaimerFont.getHeight() >(screenH-MC.addImg.getHeight())){
                 ReduceHieghtBy+=5;
             }
-            if(Disclaimery+DisclaimerFont.getHeight()<(screenH-GC.addImg.getHeight())){
-                 ReduceHieghtBy=-screenH+2*(5+GC.addImg.getHeight());
+            if(Disclaimery+DisclaimerFont.getHeight()<(screenH-MC.addImg.getHeight())){
+                 ReduceHieghtBy=-screenH+2*(5+MC.addImg.getHeight());
             }
             g.setClip(0,0 , screenW,screenH);
         }
         else{
-        Disclaimery=5+GC.addImg.getHeight();
+        Disclaimery=5+MC.addImg.getHeight();
             Disclaimerj=0;
             g.setFont(DisclaimerFont);
             while(Disclaimerj<Disclaimerarray.length)
@@ -71,13 +71,13 @@ public class DisclamerScreen {
    }
     private void drawAdd(Graphics g) {
     try{
-    if(GC.addImg!= null){
+    if(MC.addImg!= null){
           g.setColor(246,234,46);
-        g.fillRect(0,GC.addImg.getHeight()-GC.AdsHeightDisplacement, screenW, 2);
+        g.fillRect(0,MC.addImg.getHeight()-MC.AdsHeightDisplacement, screenW, 2);
     }
-     if(GC.addImg1!= null){
+     if(MC.addImg1!= null){
           g.setColor(246,234,46);
-        g.fillRect(0, screenH-GC.addImg.getHeight()-2+GC.AdsHeightDisplacement, screenW, 2);
+        g.fillRect(0, screenH-MC.addImg.getHeight()-2+MC.AdsHeightDisplacement, screenW, 2);
     }
    
     }catch(Exception e){}
@@ -140,7 +140,7 @@ public class DisclamerScreen {
        private void HandelOKKey(){
            
             try{
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
                 }
                 catch (Exception ee) {
 
@@ -153,7 +153,7 @@ public class DisclamerScreen {
     }
     private void HandleRight() {
 
-        GC.Currentscreen=GC.MScreen;
+        MC.Currentscreen=MC.MScreen;
         
     }
 
@@ -163,9 +163,9 @@ public class DisclamerScreen {
      void calculateSelectionitem(int x, int y)
 {
 
-   if (y < GC.addImg.getHeight()) {
+   if (y < MC.addImg.getHeight()) {
             System.out.println("Top ADS");
-        } else if (y >= screenH - GC.addImg.getHeight()) {
+        } else if (y >= screenH - MC.addImg.getHeight()) {
             System.out.println("Bottum ADS");
         } 
 
@@ -177,25 +177,25 @@ protected void pointerPressed(int x, int y) {
   }
     protected void pointerReleased(int x, int y) {
 
-          if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
+          if (x > 0 && x < screenW && y > screenH - MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
 
             keyPressed(Constants.OK_KEY);
             return;
         }
           
-           else if (x > 0 && x < screenW- LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
+           else if (x > 0 && x < screenW- LoadingCanvas.back.getWidth() && y > screenH - MC.addImg.getHeight() && y < screenH) {
            
             keyPressed(Constants.OK_KEY);
             return;
         }
-            else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
+            else if (x > 0 && x < screenW && y > 0 && y < MC.addImg.getHeight()) {
 
-            GC.openTopURl();
+            MC.openTopURl();
             return;
         }
         else if (x >screenW-LoadingCanvas.back.getWidth()  && y >screenH - LoadingCanvas.back.getHeight()) {
 
-            GC.Currentscreen=GC.MScreen;
+            MC.Currentscreen=MC.MScreen;
             return;
         } 
             

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen 
 {
-	public MenuCanvas GC ;
+	public MenuCanvas MC ;
 	
 	int screenH ;
 	int screenW ;
@@ -24,15 +24,15 @@ public class HelpScreen
 	String[] Helparray ;
 	Font HelpFont = Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-	public HelpScreen(MenuCanvas GC) {
-		this.GC = GC;
-		screenH = GC.getHeight(); 
-		screenW = GC.getWidth();
+	public HelpScreen(MenuCanvas MC) {
+		this.MC = MC;
+		screenH = MC.getHeight(); 
+		screenW = MC.getWidth();
 	} 
 	
 	void draw(Graphics g)  	{
-		screenH = GC.getHeight(); 
-		screenW = GC.getWidth();
+		screenH = MC.getHeight(); 
+		screenW = MC.getWidth();
 
 		
 		g.setColor(255, 255, 255);
@@ -41,26 +41,26 @@ public class HelpScreen
 
 		
 		if(screenH<240){
-			Helpy = GC.addImg.getHeight()+5-ReduceHieghtBy;
+			Helpy = MC.addImg.getHeight()+5-ReduceHieghtBy;
 			
 			Helpj = 0;
 			g.setFont(HelpFont);
-			g.setClip(0, GC.addImg.getHeight()+5, screenW, screenH-2*GC.addImg.getHeight()-10);
+			g.setClip(0, MC.addImg.getHeight()+5, screenW, screenH-2*MC.addImg.getHeight()-10);
 			while (Helpj < Helparray.length) 		{
 				g.drawString(Helparray[Helpj], 2, Helpy,0);
 				Helpy = Helpy+HelpFont.getHeight(); 
 				Helpj++;
 			}
-			if(Helpy+HelpFont.getHeight()>screenH-GC.addImg.getHeight()){
+			if(Helpy+HelpFont.getHeight()>screenH-MC.addImg.getHeight()){
 				ReduceHieghtBy = ReduceHieghtBy +5;
 			}
-			if(Helpy+HelpFont.getHeight()<screenH-GC.addImg.getHeight()){
-				 ReduceHieghtBy = -screenH+2*(GC.addImg.getHeight()+5);
+			if(Helpy+HelpFont.getHeight()<screenH-MC.addImg.getHeight()){
+				 ReduceHieghtBy = -screenH+2*(MC.addImg.getHeight()+5);
 			}
 			g.setClip(0, 0, screenW, screenH);
 		}
 		else{
-			Helpy = GC.addImg.getHeight()+5;
+			Helpy = MC.addImg.getHeight()+5;
 			
 			Helpj = 0;
 			g.setFont(HelpFont);
@@ -76,13 +76,13 @@ public class HelpScreen
 
 	private void drawAdd(Graphics g) {
 		try{
-			if(GC.addImg != null){
+			if(MC.addImg != null){
 			g.setColor(0xf6, 0xea, 0x2e);
-			g.fillRect(0, GC.addImg.getHeight()-GC.AdsHeightDisplacement, screenW,2);
+			g.fillRect(0, MC.addImg.getHeight()-MC.AdsHeightDisplacement, screenW,2);
 			}
-			if(GC.addImg1 != null){
+			if(MC.addImg1 != null){
 			g.setColor(0xf6, 0xea, 0x2e);
-			g.fillRect(0, screenH-GC.addImg1.getHeight()-2+GC.AdsHeightDisplacement, screenW,2);
+			g.fillRect(0, screenH-MC.addImg1.getHeight()-2+MC.AdsHeightDisplacement, screenW,2);
 			}
 		}catch(Exception e){
 
@@ -130,7 +130,7 @@ public class HelpScreen
 
 	private void HandelOKKey() 	{
 		try{
-		GC.AppMidlet.platformRequest(GC.addURL1);
+		MC.AppMidlet.platformRequest(MC.addURL1);
 		}catch(Exception ee){
 			System.out.println("Add");
 		}
@@ -140,15 +140,15 @@ public class HelpScreen
 	private void HandleLeft() 	{
 	}
 	private void HandleRight() 	{
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}
 	
 	void calculateSelectionitem(int x,int y){
 		
-		if(y < GC.addImg.getHeight()){
+		if(y < MC.addImg.getHeight()){
 			System.out.println("Top ADS");
 		}
-		else if(y >= screenH-GC.addImg.getHeight()){
+		else if(y >= screenH-MC.addImg.getHeight()){
 			System.out.println("Bottum ADS");
 		}
 	}
@@ -157,18 +157,18 @@ public class HelpScreen
 	}
 
 	protected void pointerReleased(int x,int y){
-		if((x > 0 && x<screenW) && (y>screenH-GC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())){
+		if((x > 0 && x<screenW) && (y>screenH-MC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())){
 			keyPressed(Constants.OK_KEY);
 		}
 		
-		else if((x > 0 && x<screenW-LoadingCanvas.back.getWidth()) && (y>screenH-GC.addImg.getHeight()&&y<screenH)){
+		else if((x > 0 && x<screenW-LoadingCanvas.back.getWidth()) && (y>screenH-MC.addImg.getHeight()&&y<screenH)){
 			keyPressed(Constants.OK_KEY);
 		}
-		else if((x > 0 && x<screenW) && (y>0&&y<GC.addImg.getHeight())){
-			GC.openTopURl();
+		else if((x > 0 && x<screenW) && (y>0&&y<MC.addImg.getHeight())){
+			MC.openTopURl();
 		}
 		else if((x > screenW-LoadingCanvas.back.getWidth()) && (y>screenH-LoadingCanvas.back.getHeight())){
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 		}
 	}
 	protected void pointerDragged(int x,int y){
