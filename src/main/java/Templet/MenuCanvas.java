@@ -152,7 +152,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             System.out.println("before loading3");
             LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
 
-            LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, AdsHight);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
